@@ -23,4 +23,8 @@ public enum EntityTypes {
 	private EntityTypes(String entityName) {
 		this.entityName = entityName;
 	}
+
+	public String getEntityName() {
+		return entityName;
+	}
 }

@@ -11,7 +11,7 @@ public enum OreTypes {
 	IRON(Material.IRON_ORE.toString()),
 	GOLD(Material.GOLD_ORE.toString()),
 	COAL(Material.COAL_ORE.toString()),
-	DIAMOND(Material.DIAMOND.toString()),
+	DIAMOND(Material.DIAMOND_ORE.toString()),
 	GLOWINGREDSTONE(Material.GLOWING_REDSTONE_ORE.toString()),
 	REDSTONE(Material.REDSTONE_ORE.toString()),
 	EMERALD(Material.EMERALD_ORE.toString()),

@@ -82,7 +82,7 @@ public class EventHandlers implements Listener {
 			int xp = 0;
 
 			for (EntityTypes entityTypes : EntityTypes.values()) {
-				if (entityTypes.toString().equalsIgnoreCase(et.toString())) {
+				if (entityTypes.getEntityName().equalsIgnoreCase(et.toString())) {
 					xp = pm.getConfig().getInt(et.toString().toLowerCase());
 
 					if (doubleXP && p.hasPermission(pm.doublexpPermission)) {

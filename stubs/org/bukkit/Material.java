@@ -1,0 +1,6 @@
+package org.bukkit;
+
+/** Bukkit API stand-in. */
+public enum Material {
+	IRON_ORE, GOLD_ORE, COAL_ORE, DIAMOND_ORE, GLOWING_REDSTONE_ORE, REDSTONE_ORE, EMERALD_ORE, MOB_SPAWNER, LAPIS_ORE, QUARTZ_ORE, STONE
+}
