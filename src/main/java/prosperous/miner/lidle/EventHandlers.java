@@ -2,7 +2,6 @@ package prosperous.miner.lidle;
 
 import entity.type.EntityTypes;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
@@ -49,8 +48,7 @@ public class EventHandlers implements Listener {
 		if (p.hasPermission(pm.xpPermission)) {
 			for (OreTypes oreType : OreTypes.values()) {
 				if (material.toString().equalsIgnoreCase(oreType.getOreName())) {
-					List<Integer> xpList = new ArrayList<Integer>();
-					xpList = pm.getConfig().getIntegerList(material.toString());
+					List<Integer> xpList = pm.getConfig().getIntegerList(material.toString());
 					int min = xpList.get(0);
 					int max = xpList.get(1);
 
