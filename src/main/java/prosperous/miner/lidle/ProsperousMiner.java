@@ -78,8 +78,8 @@ public class ProsperousMiner extends JavaPlugin implements Listener {
 			if (cmd.getName().equalsIgnoreCase("pmreset")) {
 
 				if (player.hasPermission(resetPermission)) {
-					File file1 = new File(this.getDataFolder(), "config.yml");
-					file1.delete();
+					File configFile = new File(this.getDataFolder(), "config.yml");
+					configFile.delete();
 					saveDefaultConfig();
 					reloadConfig();
 
